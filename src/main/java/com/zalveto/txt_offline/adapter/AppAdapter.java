@@ -65,10 +65,10 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
             Glide.with(context).clear(holder.appIcon);
         } else {
             GlideHelper.getGlide(context)
-                    .j().z0(currentItem.getTitle())
-                    .i(R.drawable.no_image_thumbnail)
-                    .I0()
-                    .v0(holder.appIcon);
+                    .asBitmap().load(currentItem.getTitle())
+                    .error(R.drawable.no_image_thumbnail)
+                    .centerCrop()
+                    .into(holder.appIcon);
         }
     }
 

@@ -66,9 +66,9 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
             } else {
                 holder.thumbnail.setVisibility(View.VISIBLE);
                 GlideHelper.getGlide(context)
-                        .E("file:///android_asset/images/" + currentRingtone.getUrl())
-                        .W(R.drawable.default_ringtone)
-                        .v0(holder.thumbnail);
+                        .loadUrl("file:///android_asset/images/" + currentRingtone.getUrl())
+                        .placeholder(R.drawable.default_ringtone)
+                        .into(holder.thumbnail);
             }
             holder.numberView.setVisibility(View.VISIBLE);
             // Numbering starts at 1, so position 0 shows "1".

@@ -2,8 +2,8 @@ package com.zalveto.txt_offline.application;
 
 import android.app.Application;
 
-import b.a.a.n;
-import b.a.a.o;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
@@ -19,7 +19,7 @@ public class StarterApplication extends Application {
     public static final String TAG = StarterApplication.class
             .getSimpleName();
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
     private static StarterApplication instance;
 
@@ -35,15 +35,15 @@ public class StarterApplication extends Application {
      * Tags each request with TAG before queuing it, so every request added through here carries
      * the same tag.
      */
-    public <T> void addToRequestQueue(n<T> req) {
-        req.S(TAG);
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        req.setTag(TAG);
+        getRequestQueue().add(req);
     }
 
-    public o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Built from the application context, so the queue does not hold on to any activity.
         if (requestQueue == null)
-            requestQueue = b.a.a.w.n.a(getApplicationContext());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
 
         return requestQueue;
     }

@@ -8,19 +8,19 @@ public class Book {
     private String title,author,description,filePath;
 
     public String getFilePath() {
-        return title;
+        return filePath;
     }
 
     public String getTitle() {
-        return author;
+        return title;
     }
 
     public String getAuthor() {
-        return description;
+        return author;
     }
 
     public String getDescription() {
-        return filePath;
+        return description;
     }
 
     public void setTitle(String title) {

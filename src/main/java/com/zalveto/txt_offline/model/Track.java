@@ -11,7 +11,7 @@ public class Track {
     }
 
     public String getKey() {
-        return name;
+        return key;
     }
 
     public String getPath() {
@@ -23,7 +23,7 @@ public class Track {
     }
 
     public String getName() {
-        return key;
+        return name;
     }
 
     public boolean isSelected() {

@@ -16,7 +16,7 @@ public final class GlideHelper {
     public static GlideRequests getGlide(Context context) {
         // The cast throws ClassCastException unless Glide has been set up to hand out
         // GlideRequests.
-        return (GlideRequests) com.bumptech.glide.c.t(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     /**
@@ -25,8 +25,8 @@ public final class GlideHelper {
      * @param activity the activity.
      * @return {@link GlideRequests}.
      */
-    public static GlideRequests getGlideForActivity(androidx.fragment.app.d activity) {
+    public static GlideRequests getGlideForActivity(androidx.fragment.app.FragmentActivity activity) {
         // Same cast as getGlide, but takes an activity instead of a context.
-        return (GlideRequests) com.bumptech.glide.c.u(activity);
+        return (GlideRequests) com.bumptech.glide.Glide.with(activity);
     }
 }

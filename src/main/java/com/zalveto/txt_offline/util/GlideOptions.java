@@ -2,63 +2,63 @@ package com.zalveto.txt_offline.util;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.h;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.o.j;
-import com.bumptech.glide.load.q.d.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Request options whose chained calls keep returning {@link GlideOptions}.
  */
-public final class GlideOptions extends com.bumptech.glide.r.f implements Cloneable {
+public final class GlideOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     /**
      * Each override only narrows the return type, so chained calls stay typed as GlideOptions.
      * Each cast fails if the base call returns an object of another type.
      */
     @Override
-    public GlideOptions X(g priority) {
-        return (GlideOptions) super.X(priority);
+    public GlideOptions priority(Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideOptions b0(h<Y> option, Y value) {
-        return (GlideOptions) super.b0(option, value);
+    public <Y> GlideOptions set(Option<Y> option, Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    public GlideOptions c0(com.bumptech.glide.load.g signature) {
-        return (GlideOptions) super.c0(signature);
+    public GlideOptions signature(com.bumptech.glide.load.Key signature) {
+        return (GlideOptions) super.signature(signature);
     }
 
     @Override
-    public GlideOptions d0(float multiplier) {
-        return (GlideOptions) super.d0(multiplier);
+    public GlideOptions sizeMultiplier(float multiplier) {
+        return (GlideOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public GlideOptions e0(boolean enabled) {
-        return (GlideOptions) super.e0(enabled);
+    public GlideOptions skipMemoryCache(boolean enabled) {
+        return (GlideOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public GlideOptions f0(m<Bitmap> transformation) {
-        return (GlideOptions) super.f0(transformation);
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
-    public GlideOptions j0(boolean enabled) {
-        return (GlideOptions) super.j0(enabled);
+    public GlideOptions useAnimationPool(boolean enabled) {
+        return (GlideOptions) super.useAnimationPool(enabled);
     }
 
     @Override
-    public GlideOptions a(com.bumptech.glide.r.a_2<?> options) {
-        return (GlideOptions) super.a(options);
+    public GlideOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     /**
@@ -70,56 +70,56 @@ public final class GlideOptions extends com.bumptech.glide.r.f implements Clonea
     }
 
     @Override
-    public GlideOptions e(Class<?> resourceClass) {
-        return (GlideOptions) super.e(resourceClass);
+    public GlideOptions decode(Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
-    public GlideOptions f(j strategy) {
-        return (GlideOptions) super.f(strategy);
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideOptions h(l strategy) {
-        return (GlideOptions) super.h(strategy);
+    public GlideOptions downsample(DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
-    public GlideOptions i(int resourceId) {
-        return (GlideOptions) super.i(resourceId);
+    public GlideOptions error(int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     /**
      * Ignores the base result and returns this, so the caller keeps the same object.
      */
     @Override
-    public GlideOptions P() {
-        super.P();
+    public GlideOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideOptions Q() {
-        return (GlideOptions) super.Q();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideOptions R() {
-        return (GlideOptions) super.R();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideOptions S() {
-        return (GlideOptions) super.S();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
-    public GlideOptions V(int width, int height) {
-        return (GlideOptions) super.V(width, height);
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
-    public GlideOptions W(int resourceId) {
-        return (GlideOptions) super.W(resourceId);
+    public GlideOptions placeholder(int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 }

@@ -3,12 +3,12 @@ package com.zalveto.txt_offline.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.h;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.q.d.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Request builder whose chained calls keep returning {@link GlideRequest}.
@@ -16,12 +16,12 @@ import com.bumptech.glide.load.q.d.l;
  * @param <TranscodeType> the type of resource (eg. BitmapDrawable,
  *                        GifDrawable, File, etc).
  */
-public class GlideRequest<TranscodeType> extends j<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Package-private, so only code in this package can create one; GlideRequests.i does so.
      */
-    GlideRequest(com.bumptech.glide.c glide, k requestManager,
+    GlideRequest(com.bumptech.glide.Glide glide, RequestManager requestManager,
             Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -31,8 +31,8 @@ public class GlideRequest<TranscodeType> extends j<TranscodeType> implements Clo
      * pattern.
      */
     @Override
-    public GlideRequest<TranscodeType> k0(com.bumptech.glide.r.e<TranscodeType> listener) {
-        super.k0(listener);
+    public GlideRequest<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        super.addListener(listener);
         return this;
     }
 
@@ -41,15 +41,15 @@ public class GlideRequest<TranscodeType> extends j<TranscodeType> implements Clo
      * chains keep the added methods.
      */
     @Override
-    public GlideRequest<TranscodeType> a(com.bumptech.glide.r.a_2<?> options) {
-        return (GlideRequest<TranscodeType>) super.a(options);
+    public GlideRequest<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
     /**
      * Named wrapper over the base c(); it adds a method name and overrides nothing.
      */
     public GlideRequest<TranscodeType> centerCrop() {
-        return (GlideRequest<TranscodeType>) super.c();
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     /**
@@ -61,106 +61,106 @@ public class GlideRequest<TranscodeType> extends j<TranscodeType> implements Clo
     }
 
     @Override
-    public GlideRequest<TranscodeType> e(Class<?> resourceClass) {
-        return (GlideRequest<TranscodeType>) super.e(resourceClass);
+    public GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequest<TranscodeType> f(com.bumptech.glide.load.o.j strategy) {
-        return (GlideRequest<TranscodeType>) super.f(strategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     /**
      * Named wrapper over the base g().
      */
     public GlideRequest<TranscodeType> dontAnimate() {
-        return (GlideRequest<TranscodeType>) super.g();
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public GlideRequest<TranscodeType> h(l strategy) {
-        return (GlideRequest<TranscodeType>) super.h(strategy);
+    public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequest<TranscodeType> i(int resourceId) {
-        return (GlideRequest<TranscodeType>) super.i(resourceId);
+    public GlideRequest<TranscodeType> error(int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> x0(Integer resourceId) {
-        return (GlideRequest<TranscodeType>) super.x0(resourceId);
+    public GlideRequest<TranscodeType> load(Integer resourceId) {
+        return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> y0(Object model) {
-        super.y0(model);
+    public GlideRequest<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> z0(String string) {
-        super.z0(string);
+    public GlideRequest<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> Q() {
-        return (GlideRequest<TranscodeType>) super.Q();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> R() {
-        return (GlideRequest<TranscodeType>) super.R();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> S() {
-        return (GlideRequest<TranscodeType>) super.S();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> V(int width, int height) {
-        return (GlideRequest<TranscodeType>) super.V(width, height);
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public GlideRequest<TranscodeType> W(int resourceId) {
-        return (GlideRequest<TranscodeType>) super.W(resourceId);
+    public GlideRequest<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> X(g priority) {
-        return (GlideRequest<TranscodeType>) super.X(priority);
+    public GlideRequest<TranscodeType> priority(Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequest<TranscodeType> b0(h<Y> option, Y value) {
-        return (GlideRequest<TranscodeType>) super.b0(option, value);
+    public <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public GlideRequest<TranscodeType> c0(com.bumptech.glide.load.g signature) {
-        return (GlideRequest<TranscodeType>) super.c0(signature);
+    public GlideRequest<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
+        return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public GlideRequest<TranscodeType> d0(float multiplier) {
-        return (GlideRequest<TranscodeType>) super.d0(multiplier);
+    public GlideRequest<TranscodeType> sizeMultiplier(float multiplier) {
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public GlideRequest<TranscodeType> e0(boolean enabled) {
-        return (GlideRequest<TranscodeType>) super.e0(enabled);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean enabled) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public GlideRequest<TranscodeType> f0(m<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.f0(transformation);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public GlideRequest<TranscodeType> j0(boolean enabled) {
-        return (GlideRequest<TranscodeType>) super.j0(enabled);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean enabled) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(enabled);
     }
 }

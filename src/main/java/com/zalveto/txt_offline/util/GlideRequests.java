@@ -4,18 +4,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.o.h;
-import com.bumptech.glide.o.m;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Request manager that builds {@link GlideRequest}s and applies
  * {@link GlideOptions}.
  */
-public class GlideRequests extends k {
+public class GlideRequests extends RequestManager {
 
-    public GlideRequests(com.bumptech.glide.c glide, h lifecycle,
-            m requestManagerTreeNode, Context context) {
+    public GlideRequests(com.bumptech.glide.Glide glide, Lifecycle lifecycle,
+            RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
@@ -24,44 +24,44 @@ public class GlideRequests extends k {
      * available. b and c are passed on unchanged from the base class.
      */
     @Override
-    public <ResourceType> GlideRequest<ResourceType> i(
+    public <ResourceType> GlideRequest<ResourceType> as(
             Class<ResourceType> transcodeClass) {
-        return new GlideRequest<>(b, this, transcodeClass, c);
+        return new GlideRequest<>(glide, this, transcodeClass, context);
     }
 
     // Wraps plain options so that the stored options are always GlideOptions.
     @Override
-    protected void w(com.bumptech.glide.r.f requestOptions) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Plain options are applied onto a new GlideOptions before they are stored.
-            super.w(new GlideOptions().a(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
     @Override
-    public GlideRequest<Bitmap> j() {
-        return (GlideRequest<Bitmap>) super.j();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequest<Drawable> k() {
-        return (GlideRequest<Drawable>) super.k();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     /**
      * Typed wrapper over q, so callers get a GlideRequest without casting.
      */
     public GlideRequest<Drawable> loadResourceId(Integer resourceId) {
-        return (GlideRequest<Drawable>) super.q(resourceId);
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     /**
      * Typed wrapper over r for string models.
      */
     public GlideRequest<Drawable> loadUrl(String url) {
-        return (GlideRequest<Drawable>) super.r(url);
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
 

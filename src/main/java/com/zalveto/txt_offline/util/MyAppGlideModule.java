@@ -3,5 +3,5 @@ package com.zalveto.txt_offline.util;
 /**
  * Has no members of its own; all behaviour comes from the Glide base class.
  */
-public final class MyAppGlideModule extends com.bumptech.glide.p.a_2 {
+public final class MyAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }
