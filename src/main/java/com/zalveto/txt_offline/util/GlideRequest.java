@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private, so only code in this package can create one; GlideRequests.i does so.
+     * Package-private, so only code in this package can create one; GlideRequests.as does so.
      */
     GlideRequest(com.bumptech.glide.Glide glide, RequestManager requestManager,
             Class<TranscodeType> transcodeClass, Context context) {
@@ -27,7 +27,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Returns this after the base call instead of casting its result. y0 and z0 follow the same
+     * Returns this after the base call instead of casting its result. The load(Object) and
+     * load(String) overrides follow the same
      * pattern.
      */
     @Override
@@ -46,7 +47,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Named wrapper over the base c(); it adds a method name and overrides nothing.
+     * Narrows the return type of the base centerCrop() to GlideRequest.
      */
     public GlideRequest<TranscodeType> centerCrop() {
         return (GlideRequest<TranscodeType>) super.centerCrop();
@@ -71,7 +72,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Named wrapper over the base g().
+     * Narrows the return type of the base dontAnimate() to GlideRequest.
      */
     public GlideRequest<TranscodeType> dontAnimate() {
         return (GlideRequest<TranscodeType>) super.dontAnimate();

@@ -21,7 +21,7 @@ public class GlideRequests extends RequestManager {
 
     /**
      * Every builder from this manager is a GlideRequest, so the typed methods are always
-     * available. b and c are passed on unchanged from the base class.
+     * available. glide and context are passed on unchanged from the base class.
      */
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(
@@ -51,14 +51,14 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * Typed wrapper over q, so callers get a GlideRequest without casting.
+     * Typed wrapper over load(Integer), so callers get a GlideRequest without casting.
      */
     public GlideRequest<Drawable> loadResourceId(Integer resourceId) {
         return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     /**
-     * Typed wrapper over r for string models.
+     * Typed wrapper over load(String) for string models.
      */
     public GlideRequest<Drawable> loadUrl(String url) {
         return (GlideRequest<Drawable>) super.load(url);
